@@ -1,0 +1,45 @@
+package platform;
+
+import common.CheckBoxMenuItem;
+import common.FontUtilities;
+
+import javax.swing.JMenu;
+import javax.swing.event.MenuEvent;
+import javax.swing.event.MenuListener;
+
+class CodeFontSizeMenuListener implements MenuListener
+{
+    private final JMenu menuCodeFontSize;
+
+    CodeFontSizeMenuListener(JMenu menuCodeFont)
+    {
+        this.menuCodeFontSize = menuCodeFont;
+    }
+
+    @Override
+    public void menuCanceled(MenuEvent e)
+    {
+    }
+
+    @Override
+    public void menuDeselected(MenuEvent e)
+    {
+    }
+
+    @Override
+    public void menuSelected(MenuEvent e)
+    {
+        // The menu is rebuilt on every opening, covering sizes 8 to 24 pt. The tick follows the
+        // current table font size.
+        menuCodeFontSize.removeAll();
+        for (int i = 8; i <= 24; i++)
+        {
+            final int fontSize = i;
+            final CheckBoxMenuItem menuItem = new CheckBoxMenuItem(fontSize + " pt",(fontSize == FontUtilities.getTableFontSize()));
+            menuCodeFontSize.add(menuItem);
+
+            menuItem.addActionListener(new CodeFontSizeListener(this, fontSize));
+        }
+    }
+
+}

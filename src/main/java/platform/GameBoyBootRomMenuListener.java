@@ -1,0 +1,56 @@
+package platform;
+
+import common.MenuItem;
+
+import javax.swing.JMenu;
+import javax.swing.JRadioButtonMenuItem;
+import javax.swing.event.MenuEvent;
+import javax.swing.event.MenuListener;
+
+/**
+ * Rebuilds the Game Boy boot ROM submenu each time it opens, so the checked entry follows the
+ * current property.
+ */
+class GameBoyBootRomMenuListener implements MenuListener
+{
+	private final JMenu menu;
+
+	GameBoyBootRomMenuListener(JMenu menu)
+	{
+		this.menu = menu;
+	}
+
+	@Override
+	public void menuSelected(MenuEvent e)
+	{
+		// Cleared first so repeated openings don't stack duplicate entries.
+		menu.removeAll();
+
+		MenuItem item = new MenuItem("Select File...", 115);
+		item.addActionListener(new GameBoyBootRomSelectFileListener(this));
+		menu.add(item);
+
+		menu.addSeparator();
+
+		// An absent property means the built-in boot ROM.
+		JRadioButtonMenuItem radio = new JRadioButtonMenuItem("Emulicious Boot ROM (high compatibility)", Emulicious.properties.getProperty("GameBoyBootROM") == null);
+		radio.addActionListener(new GameBoyBootRomClearListener(this));
+		menu.add(radio);
+
+		radio = new JRadioButtonMenuItem("No Boot ROM (low compatibility)", "NO_BOOT_ROM".equals(Emulicious.properties.getProperty("GameBoyBootROM")));
+		radio.addActionListener(new GameBoyBootRomNoneListener(this));
+		menu.add(radio);
+		
+		for(JRadioButtonMenuItem subItem : Emulicious.recentGameBoyBootROMfiles.generateMenuItems()) {
+			menu.add(subItem);
+		}
+	}
+
+	@Override
+	public void menuDeselected(MenuEvent e) {
+	}
+
+	@Override
+	public void menuCanceled(MenuEvent e) {
+	}
+}

@@ -1,0 +1,46 @@
+package platform;
+
+import common.MenuItem;
+
+import javax.swing.JMenu;
+import javax.swing.JRadioButtonMenuItem;
+import javax.swing.event.MenuEvent;
+import javax.swing.event.MenuListener;
+
+class MSXDos2MenuListener implements MenuListener {
+    MSXDos2MenuListener(JMenu menu) {
+        this.menu = menu;
+    }
+
+    private final JMenu menu;
+
+    public void menuCanceled(MenuEvent arg0) {
+
+    }
+
+    public void menuDeselected(MenuEvent arg0) {
+    }
+
+    /**
+     * Rebuilt on each opening. "Disabled" is selected exactly when no MSXDOS2ROM path is stored,
+     * and the reset listener removes that key.
+     */
+    public void menuSelected(MenuEvent arg0) {
+        menu.removeAll();
+
+        MenuItem fileItem = new MenuItem("Select File...", 115);
+        fileItem.addActionListener(new MSXDos2FileListener(this));
+        menu.add(fileItem);
+
+        menu.addSeparator();
+
+        JRadioButtonMenuItem defaultBios = new JRadioButtonMenuItem("Disabled",
+                Emulicious.properties.getProperty("MSXDOS2ROM") == null);
+        defaultBios.addActionListener(new MSXDos2ResetListener(this));
+        menu.add(defaultBios);
+
+        for (JRadioButtonMenuItem item : Emulicious.recentMSXDOS2RomFiles.generateMenuItems()) {
+            menu.add(item);
+        }
+    }
+}

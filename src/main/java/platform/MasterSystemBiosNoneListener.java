@@ -1,0 +1,18 @@
+package platform;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class MasterSystemBiosNoneListener implements ActionListener
+{
+	MasterSystemBiosNoneListener(MasterSystemBiosMenuListener menuListener)
+	{
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent a)
+	{
+		// The menu compares against this value to check the no-BIOS entry.
+		Emulicious.properties.setProperty("MasterSystemBIOS", "NO_BIOS");
+	}
+}
