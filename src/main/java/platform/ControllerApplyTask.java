@@ -11,7 +11,7 @@ import system.MasterSystem;
  * Installs a newly built controller set and rebinds the running system's input to it.
  */
 class ControllerApplyTask implements Runnable {
-    ControllerApplyTask(ControllerSetupTask outer, String[] controllerNames,
+    ControllerApplyTask(ControllerSetupRunnable outer, String[] controllerNames,
             ButtonInputProvider[] buttonInputProviders, PointerInputProvider[] pointerInputProviders) {
         this.outer = outer;
         this.controllerNames = controllerNames;
@@ -19,7 +19,7 @@ class ControllerApplyTask implements Runnable {
         this.pointerInputProviders = pointerInputProviders;
     }
 
-    final ControllerSetupTask outer;
+    final ControllerSetupRunnable outer;
 
     private final String[] controllerNames;
     private final ButtonInputProvider[] buttonInputProviders;

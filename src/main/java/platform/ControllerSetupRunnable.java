@@ -44,6 +44,6 @@ class ControllerSetupRunnable implements Runnable
 
 		// The providers are built on this thread, and the UI step is queued on the event dispatch
 		// thread.
-		SwingUtilities.invokeLater(new ControllerSetupUiTask(this, controllerList, providers, pointerProviders));
+		SwingUtilities.invokeLater(new ControllerApplyTask(this, controllerList, providers, pointerProviders));
 	}
 }

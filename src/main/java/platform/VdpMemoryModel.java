@@ -15,10 +15,10 @@ class VdpMemoryModel implements MemoryEditorModel.MemoryModel
 {
 	private final TMS9918A.State state;
 	private final String[] LABELS;
-	private final Emulicious$1 parent;
+	private final MemoryEditorListener parent;
 	private final MSX msx;
 
-	VdpMemoryModel(Emulicious$1 parent, MSX msx)
+	VdpMemoryModel(MemoryEditorListener parent, MSX msx)
 	{
 		this.parent = parent;
 		this.msx = msx;

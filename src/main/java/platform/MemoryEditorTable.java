@@ -1,0 +1,23 @@
+package platform;
+
+import java.awt.event.MouseEvent;
+
+import javax.swing.JTable;
+
+/**
+ * The memory editor's table; a row's tooltip shows all the lines of its label.
+ */
+class MemoryEditorTable extends JTable
+{
+    MemoryEditorTable(MemoryEditorModel model)
+    {
+        super(model);
+    }
+
+    @Override
+    public String getToolTipText(MouseEvent e)
+    {
+        int row = rowAtPoint(e.getPoint());
+        return row < 0 ? null : ((MemoryEditorModel) getModel()).getToolTip(row);
+    }
+}
