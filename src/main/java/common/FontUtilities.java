@@ -68,8 +68,6 @@ public class FontUtilities
     private static void setTableFont(FontUIResource font)
     {
         UIManager.put("Table.font", font);
-        // rows high enough for the new size
-        UIManager.put("Table.rowHeight", font.getSize() + font.getSize() / 2);
 
         for (Window window : Window.getWindows())
         {

@@ -14,6 +14,16 @@ class MemoryEditorTable extends JTable
         super(model);
     }
 
+    /**
+     * Rows follow the height of the table font, which FontUtilities changes through the UI.
+     */
+    @Override
+    public void updateUI()
+    {
+        super.updateUI();
+        setRowHeight(getFontMetrics(getFont()).getHeight());
+    }
+
     @Override
     public String getToolTipText(MouseEvent e)
     {
