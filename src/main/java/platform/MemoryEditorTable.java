@@ -15,13 +15,14 @@ class MemoryEditorTable extends JTable
     }
 
     /**
-     * Rows follow the height of the table font, which FontUtilities changes through the UI.
+     * Rows follow the height of the table font, which FontUtilities changes through the UI, with
+     * room for the cell border.
      */
     @Override
     public void updateUI()
     {
         super.updateUI();
-        setRowHeight(getFontMetrics(getFont()).getHeight());
+        setRowHeight(getFontMetrics(getFont()).getHeight() + 2);
     }
 
     @Override
