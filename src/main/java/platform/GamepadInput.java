@@ -6,8 +6,8 @@ import components.input.PointerInputProvider;
 import java.awt.Component;
 
 /**
- * Gamepad index, in the order that jinput lists the gamepads. Where it requires the window focus,
- * it counts only while the display's window has it.
+ * Gamepad index, in the order that jinput lists the gamepads, with the display whose window focus
+ * it may require. No input is read from it: nothing emulates the buttons.
  */
 class GamepadInput extends ButtonInputProvider implements PointerInputProvider
 {
