@@ -50,8 +50,8 @@ public class Emulicious
     static ButtonInputProvider gbButtonInputProvider;
 
     static final RecentFiles recentMSXBIOSfiles = new RecentFiles("MSXBIOS");
-    static final RecentFiles recentMSX2BIOSfiles = new RecentFiles("MSX2BIOS");
     static final RecentFiles recentMSX2SubRomFiles = new RecentFiles("MSX2SubROM");
+    static final RecentFiles recentMSX2BIOSfiles = new RecentFiles("MSX2BIOS", recentMSX2SubRomFiles);
     static final RecentFiles recentMSXdiskROMfiles = new RecentFiles("MSXDiskROM");
     static final RecentFiles recentMSXDOS2RomFiles = new RecentFiles("MSXDOS2ROM");
     static final RecentFiles recentMSXFMPACRomFiles = new RecentFiles("MSXFMPACROM");

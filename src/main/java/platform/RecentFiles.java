@@ -16,10 +16,21 @@ class RecentFiles
     private static final int MAX_FILES = 10;
 
     private final String key;
+    // the list whose entry i was chosen with entry i of this one (the MSX2 sub-ROMs), or null
+    private final RecentFiles pairedFiles;
+    // a paired list is read by index only, so it lists a file once for each entry it is paired with
+    private boolean paired;
 
     RecentFiles(String key)
     {
+        this(key, null);
+    }
+
+    RecentFiles(String key, RecentFiles pairedFiles)
+    {
         this.key = key;
+        this.pairedFiles = pairedFiles;
+        if (pairedFiles != null) pairedFiles.paired = true;
     }
 
     private List<String> getPaths()
@@ -29,13 +40,30 @@ class RecentFiles
     }
 
     /**
-     * Puts the file first; a file already listed moves first.
+     * Puts the file first; a file already listed moves first, and its old pair leaves the paired list.
      */
     void add(File file)
     {
         List<String> paths = getPaths();
-        paths.remove(file.getAbsolutePath());
+        int index = paired ? -1 : paths.indexOf(file.getAbsolutePath());
+        if (index >= 0)
+        {
+            paths.remove(index);
+            if (pairedFiles != null) pairedFiles.remove(index);
+        }
         paths.add(0, file.getAbsolutePath());
+        store(paths);
+    }
+
+    private void remove(int index)
+    {
+        List<String> paths = getPaths();
+        paths.remove(index);
+        store(paths);
+    }
+
+    private void store(List<String> paths)
+    {
         Emulicious.properties.setProperty(key + "Recent", String.join(File.pathSeparator, paths.subList(0, Math.min(paths.size(), MAX_FILES))));
     }
 

@@ -107,6 +107,11 @@ public class MenuSettingsTest
         assertEquals(bios.getAbsolutePath(), setting("MSX2BIOS"));
         assertEquals(subRom.getAbsolutePath(), setting("MSX2SubROM"));
 
+        // chosen again with the sub-ROM that another BIOS uses: its old pair leaves both lists
+        Gui.clickAndAnswer(Gui.open(menu, "Select File..."), Gui.choose(bios), Gui.choose(fullBios));
+        Gui.click(Gui.open(menu, fullBios.getAbsolutePath()));
+        assertEquals(fullBios.getAbsolutePath(), setting("MSX2SubROM"));
+
         Gui.click(Gui.open(menu, "C-BIOS (only cartridges supported)"));
         assertNull(setting("MSX2BIOS"));
         assertNull(setting("MSX2SubROM"));
