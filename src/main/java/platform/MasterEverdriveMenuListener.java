@@ -42,9 +42,9 @@ class MasterEverdriveMenuListener implements MenuListener
 		item.addActionListener(new MasterEverdriveSelectOsListener(this));
 		menu.add(item);
 		
-		final Desktop desktop = Desktop.getDesktop();
-		// The browser entry is added only where the platform supports browsing a URI.
-		if(desktop.isSupported(Desktop.Action.BROWSE)) {
+		final Desktop desktop = Desktop.isDesktopSupported() ? Desktop.getDesktop() : null;
+		// The browser entry is added only where the platform has a desktop that supports browsing a URI.
+		if(desktop != null && desktop.isSupported(Desktop.Action.BROWSE)) {
 			item = new MenuItem("Find OS File in Browser...");
 			item.addActionListener(new MasterEverdriveBrowseListener(this, desktop));
 			menu.add(item);

@@ -20,9 +20,9 @@ class RestartOnDefaultThemeListener implements ActionListener
     public void actionPerformed(ActionEvent e)
     {
         int result = JOptionPane.showConfirmDialog(Emulicious.window, "Emulicious must be restarted to apply these changes.\nDo you want to restart it now?", "Emulicious", JOptionPane.YES_NO_CANCEL_OPTION);
-        // Cancel changes nothing. No stores the choice without restarting, and Yes stores it and
-        // restarts.
-        if (result == JOptionPane.CANCEL_OPTION) return;
+        // Cancel, or closing the dialog, changes nothing. No stores the choice without restarting,
+        // and Yes stores it and restarts.
+        if (result == JOptionPane.CANCEL_OPTION || result == JOptionPane.CLOSED_OPTION) return;
 
         if (menuItemDefault.isSelected())
         {

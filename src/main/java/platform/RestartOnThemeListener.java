@@ -24,9 +24,9 @@ class RestartOnThemeListener implements ActionListener
     {
 
         int result = JOptionPane.showConfirmDialog(Emulicious.window, "Emulicious must be restarted to apply these changes.\nDo you want to restart it now?", "Emulicious", JOptionPane.YES_NO_CANCEL_OPTION);
-        // Cancel changes nothing. No stores the theme without restarting, and Yes stores it and
-        // restarts.
-        if (result == JOptionPane.CANCEL_OPTION) return;
+        // Cancel, or closing the dialog, changes nothing. No stores the theme without restarting,
+        // and Yes stores it and restarts.
+        if (result == JOptionPane.CANCEL_OPTION || result == JOptionPane.CLOSED_OPTION) return;
 
         if (menuItem.isSelected())
         {
