@@ -11,9 +11,9 @@ class CodeFontSizeMenuListener implements MenuListener
 {
     private final JMenu menuCodeFontSize;
 
-    CodeFontSizeMenuListener(JMenu menuCodeFont)
+    CodeFontSizeMenuListener(JMenu menuCodeFontSize)
     {
-        this.menuCodeFontSize = menuCodeFont;
+        this.menuCodeFontSize = menuCodeFontSize;
     }
 
     @Override

@@ -38,10 +38,10 @@ class MSXDiskRomMenuListener implements MenuListener {
 
         // Selected exactly when no MSXDiskROM path is stored. As the label says, dsk images are
         // then not supported.
-        JRadioButtonMenuItem defaultBios = new JRadioButtonMenuItem("No Disk ROM (Does not support dsk images)",
+        JRadioButtonMenuItem noDiskRom = new JRadioButtonMenuItem("No Disk ROM (Does not support dsk images)",
                 Emulicious.properties.getProperty("MSXDiskROM") == null);
-        defaultBios.addActionListener(new MSXDiskRomResetListener(this));
-        menu.add(defaultBios);
+        noDiskRom.addActionListener(new MSXDiskRomResetListener(this));
+        menu.add(noDiskRom);
 
         for (JRadioButtonMenuItem item : Emulicious.recentMSXdiskROMfiles.generateMenuItems()) {
             menu.add(item);

@@ -34,10 +34,10 @@ class MSXDos2MenuListener implements MenuListener {
 
         menu.addSeparator();
 
-        JRadioButtonMenuItem defaultBios = new JRadioButtonMenuItem("Disabled",
+        JRadioButtonMenuItem disabled = new JRadioButtonMenuItem("Disabled",
                 Emulicious.properties.getProperty("MSXDOS2ROM") == null);
-        defaultBios.addActionListener(new MSXDos2ResetListener(this));
-        menu.add(defaultBios);
+        disabled.addActionListener(new MSXDos2ResetListener(this));
+        menu.add(disabled);
 
         for (JRadioButtonMenuItem item : Emulicious.recentMSXDOS2RomFiles.generateMenuItems()) {
             menu.add(item);

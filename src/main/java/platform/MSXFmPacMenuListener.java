@@ -34,10 +34,10 @@ class MSXFmPacMenuListener implements MenuListener {
 
         menu.addSeparator();
 
-        JRadioButtonMenuItem defaultBios = new JRadioButtonMenuItem("Disabled",
+        JRadioButtonMenuItem disabled = new JRadioButtonMenuItem("Disabled",
                 Emulicious.properties.getProperty("MSXFMPACROM") == null);
-        defaultBios.addActionListener(new MSXFmPacResetListener(this));
-        menu.add(defaultBios);
+        disabled.addActionListener(new MSXFmPacResetListener(this));
+        menu.add(disabled);
 
         for (JRadioButtonMenuItem item : Emulicious.recentMSXFMPACRomFiles.generateMenuItems()) {
             menu.add(item);

@@ -13,10 +13,10 @@ class WindowThemeMenuListener implements MenuListener
     private final JMenu menu;
     private final String nameOfSystemLookAndFeel;
 
-    WindowThemeMenuListener(CheckBoxMenuItem menuItemDefault, JMenu menuFormater, String nameOfSystemLookAndFeel)
+    WindowThemeMenuListener(CheckBoxMenuItem menuItemDefault, JMenu menu, String nameOfSystemLookAndFeel)
     {
         this.menuItemDefault = menuItemDefault;
-        this.menu = menuFormater;
+        this.menu = menu;
         this.nameOfSystemLookAndFeel = nameOfSystemLookAndFeel;
     }
 

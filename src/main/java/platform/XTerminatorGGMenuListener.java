@@ -30,11 +30,11 @@ class XTerminatorGGMenuListener implements MenuListener {
         // Clearing first keeps repeated openings from duplicating items.
         menu.removeAll();
 
-        CheckBoxMenuItem everdriveGGenabled = new CheckBoxMenuItem("Run games via X-Terminator",
+        CheckBoxMenuItem xTerminatorGGenabled = new CheckBoxMenuItem("Run games via X-Terminator",
                 Boolean.parseBoolean(Emulicious.properties.getProperty("XTerminatorGGenabled")));
-        everdriveGGenabled.setEnabled(Emulicious.canEnableMasterEverdrive());
-        everdriveGGenabled.addActionListener(new XTerminatorGGEnableListener(this, everdriveGGenabled));
-        menu.add(everdriveGGenabled);
+        xTerminatorGGenabled.setEnabled(Emulicious.canEnableMasterEverdrive());
+        xTerminatorGGenabled.addActionListener(new XTerminatorGGEnableListener(this, xTerminatorGGenabled));
+        menu.add(xTerminatorGGenabled);
 
         menu.add(Emulicious.makeMenuXTerminatorGGactionMode());
 
