@@ -12,13 +12,9 @@ public class MenuItem extends JMenuItem
         super(text);
     }
 
-    /**
-     * The callers pass the mnemonic as a character ('s' is 115), which setMnemonic(char) turns
-     * into its key code.
-     */
-    public MenuItem(String text, int mnemonic)
+    public MenuItem(String text, char mnemonic)
     {
         super(text);
-        setMnemonic((char) mnemonic);
+        setMnemonic(mnemonic);
     }
 }

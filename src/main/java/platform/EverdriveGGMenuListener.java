@@ -37,7 +37,7 @@ class EverdriveGGMenuListener implements MenuListener {
         everdriveGGenabled.addActionListener(new EverdriveGGEnableListener(this, everdriveGGenabled));
         menu.add(everdriveGGenabled);
 
-        MenuItem osFile = new MenuItem("Select OS File...", 98);
+        MenuItem osFile = new MenuItem("Select OS File...", 'b');
         osFile.addActionListener(new EverdriveGGOsFileListener(this));
         menu.add(osFile);
 
@@ -49,7 +49,7 @@ class EverdriveGGMenuListener implements MenuListener {
 
         menu.addSeparator();
 
-        MenuItem fontFile = new MenuItem("Select Font File...", 102);
+        MenuItem fontFile = new MenuItem("Select Font File...", 'f');
         fontFile.addActionListener(new EverdriveGGFontFileListener(this));
         menu.add(fontFile);
 

@@ -26,7 +26,7 @@ class GameBoyBootRomMenuListener implements MenuListener
 		// Cleared first so repeated openings don't stack duplicate entries.
 		menu.removeAll();
 
-		MenuItem item = new MenuItem("Select File...", 115);
+		MenuItem item = new MenuItem("Select File...", 's');
 		item.addActionListener(new GameBoyBootRomSelectFileListener(this));
 		menu.add(item);
 

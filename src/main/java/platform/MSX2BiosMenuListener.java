@@ -29,7 +29,7 @@ class MSX2BiosMenuListener implements MenuListener {
     public void menuSelected(MenuEvent arg0) {
         menu.removeAll();
 
-        MenuItem fileItem = new MenuItem("Select File...", 115);
+        MenuItem fileItem = new MenuItem("Select File...", 's');
         fileItem.addActionListener(new MSX2BiosFileListener(this));
         menu.add(fileItem);
 

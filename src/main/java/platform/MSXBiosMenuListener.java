@@ -30,7 +30,7 @@ class MSXBiosMenuListener implements MenuListener {
     public void menuSelected(MenuEvent arg0) {
         menu.removeAll();
 
-        MenuItem fileItem = new MenuItem("Select File...", 115);
+        MenuItem fileItem = new MenuItem("Select File...", 's');
         fileItem.addActionListener(new MSXBiosFileListener(this));
         menu.add(fileItem);
 

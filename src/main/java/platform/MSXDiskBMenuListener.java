@@ -27,7 +27,7 @@ class MSXDiskBMenuListener implements MenuListener {
     public void menuSelected(MenuEvent arg0) {
         menu.removeAll();
 
-        MenuItem fileItem = new MenuItem("Select File...", 115);
+        MenuItem fileItem = new MenuItem("Select File...", 's');
         fileItem.addActionListener(new MSXDiskBFileListener(this));
         menu.add(fileItem);
 

@@ -30,7 +30,7 @@ class MSXDiskRomMenuListener implements MenuListener {
     public void menuSelected(MenuEvent arg0) {
         menu.removeAll();
 
-        MenuItem fileItem = new MenuItem("Select File...", 115);
+        MenuItem fileItem = new MenuItem("Select File...", 's');
         fileItem.addActionListener(new MSXDiskRomFileListener(this));
         menu.add(fileItem);
 

@@ -28,7 +28,7 @@ class MSXDos2MenuListener implements MenuListener {
     public void menuSelected(MenuEvent arg0) {
         menu.removeAll();
 
-        MenuItem fileItem = new MenuItem("Select File...", 115);
+        MenuItem fileItem = new MenuItem("Select File...", 's');
         fileItem.addActionListener(new MSXDos2FileListener(this));
         menu.add(fileItem);
 

@@ -38,7 +38,7 @@ class MasterEverdriveMenuListener implements MenuListener
 		checkbox.addActionListener(new MasterEverdriveEnableListener(this, checkbox));
 		menu.add(checkbox);
 
-		MenuItem item = new MenuItem("Select OS File...", 111);
+		MenuItem item = new MenuItem("Select OS File...", 'o');
 		item.addActionListener(new MasterEverdriveSelectOsListener(this));
 		menu.add(item);
 		
@@ -58,7 +58,7 @@ class MasterEverdriveMenuListener implements MenuListener
 		
 		menu.addSeparator();
 		
-		item = new MenuItem("Select Font File...", 102);
+		item = new MenuItem("Select Font File...", 'f');
 		item.addActionListener(new MasterEverdriveSelectFontListener(this));
 		menu.add(item);
 		

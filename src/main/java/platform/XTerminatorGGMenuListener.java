@@ -38,7 +38,7 @@ class XTerminatorGGMenuListener implements MenuListener {
 
         menu.add(Emulicious.makeMenuXTerminatorGGactionMode());
 
-        MenuItem osFile = new MenuItem("Select OS File...", 98);
+        MenuItem osFile = new MenuItem("Select OS File...", 'b');
         osFile.addActionListener(new XTerminatorGGOsFileListener(this));
         menu.add(osFile);
 
