@@ -32,9 +32,8 @@ class CodeFontSizeMenuListener implements MenuListener
         // The menu is rebuilt on every opening, covering sizes 8 to 24 pt. The tick follows the
         // current table font size.
         menuCodeFontSize.removeAll();
-        for (int i = 8; i <= 24; i++)
+        for (int fontSize = 8; fontSize <= 24; fontSize++)
         {
-            final int fontSize = i;
             final CheckBoxMenuItem menuItem = new CheckBoxMenuItem(fontSize + " pt",(fontSize == FontUtilities.getTableFontSize()));
             menuCodeFontSize.add(menuItem);
 

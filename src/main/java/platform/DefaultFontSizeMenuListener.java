@@ -34,9 +34,8 @@ class DefaultFontSizeMenuListener implements MenuListener
         menuFontSize.removeAll();
         final int defaultFontSize = FontUtilities.getDefaultFontSize();
 
-        for (int i = 8; i <= 24; i++)
+        for (int fontSize = 8; fontSize <= 24; fontSize++)
         {
-            final int fontSize = i;
             final CheckBoxMenuItem menuItem = new CheckBoxMenuItem(fontSize + " pt",(fontSize == defaultFontSize));
             menuFontSize.add(menuItem);
 

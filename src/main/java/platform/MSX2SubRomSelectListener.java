@@ -3,8 +3,6 @@ package platform;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import javax.swing.JRadioButtonMenuItem;
-
 class MSX2SubRomSelectListener implements ActionListener {
     MSX2SubRomSelectListener(MSX2BiosMenuListener eventListener, int index) {
         this.outer = eventListener;
@@ -19,6 +17,6 @@ class MSX2SubRomSelectListener implements ActionListener {
      * sub-ROM.
      */
     public void actionPerformed(ActionEvent arg0) {
-        ((JRadioButtonMenuItem) Emulicious.recentMSX2SubRomFiles.generateMenuItems().get(index)).doClick(0);
+        Emulicious.recentMSX2SubRomFiles.generateMenuItems().get(index).doClick(0);
     }
 }
