@@ -108,9 +108,9 @@ class VdpMemoryModel implements MemoryEditorModel.MemoryModel
 		case 0x00:
 			{
 				final int n = readByte(address);
-				final String a;
+				final String bits;
 				if(msx.isMSX2()) {
-					a = "7 ("+((n&0x80)>>7)+") - Unused\n"+
+					bits = "7 ("+((n&0x80)>>7)+") - Unused\n"+
 						"6 ("+((n&0x40)>>6)+") - DiGitize mode\n"+
 						"5 ("+((n&0x20)>>5)+") - Light pen/mouse on\n"+
 						"4 ("+((n&0x10)>>4)+") - H-Blank Interrupt Enable\n"+
@@ -120,15 +120,15 @@ class VdpMemoryModel implements MemoryEditorModel.MemoryModel
 						"0 ("+((n&0x01)>>0)+") - External video input";
 				} else {
 					// When the machine is not MSX2, only bits 1 and 0 are listed.
-					a = "1 ("+((n&0x02)>>1)+") - Mode M3\n"+
+					bits = "1 ("+((n&0x02)>>1)+") - Mode M3\n"+
 						"0 ("+((n&0x01)>>0)+") - External video input";
 				}
-				return Arrays.asList(label+"\n"+a);
+				return Arrays.asList(label+"\n"+bits);
 			}
 		case 0x01:
 			{
 				final int n = readByte(address);
-				final String a =
+				final String bits =
 						"7 ("+((n&0x80)>>7)+") - "+(msx.isMSX2() ? "VRAM size control" : "Unused")+"\n"+
 						"6 ("+((n&0x40)>>6)+") - Screen output control\n"+
 						"5 ("+((n&0x20)>>5)+") - V-Blank Interrupt Enable\n"+
@@ -137,14 +137,14 @@ class VdpMemoryModel implements MemoryEditorModel.MemoryModel
 						"2 ("+((n&0x04)>>2)+") - Unused\n"+
 						"1 ("+((n&0x02)>>1)+") - Sprite size\n"+
 						"0 ("+((n&0x01)>>0)+") - Sprite zoom";
-				return Arrays.asList(label+"\n"+a);
+				return Arrays.asList(label+"\n"+bits);
 			}
 		case 0x08:
 			{
 				final int n = readByte(address);
 				// Two-bit fields are shifted down as a whole. For example, 0x0C gives (0x0C &
 				// 0x0C) >> 2 = 3 for bits 2-3.
-				final String a =
+				final String bits =
 						"7   ("+((n&0x80)>>7)+") - Mouse Select\n"+
 						"6   ("+((n&0x40)>>6)+") - Lightpen Select\n"+
 						"5   ("+((n&0x20)>>5)+") - Transparent From Palette\n"+
@@ -152,13 +152,13 @@ class VdpMemoryModel implements MemoryEditorModel.MemoryModel
 						"2-3 ("+((n&0x0c)>>2)+") - VRAM Size and Speed\n"+
 						"1   ("+((n&0x02)>>1)+") - Disable OBJ Sprites\n"+
 						"0   ("+((n&0x01)>>0)+") - BW";
-				return Arrays.asList(label+"\n"+a);
+				return Arrays.asList(label+"\n"+bits);
 			}
 			
 		case 0x09:
 			{
 				final int n = readByte(address);
-				final String a =
+				final String bits =
 						"7   ("+((n&0x80)>>7)+") - Overscan\n"+
 						"6   ("+((n&0x40)>>6)+") - Unused\n"+
 						"4-5 ("+((n&0x30)>>4)+") - Simultaneous Mode\n"+
@@ -166,7 +166,7 @@ class VdpMemoryModel implements MemoryEditorModel.MemoryModel
 						"2   ("+((n&0x04)>>2)+") - Even Odd Display\n"+
 						"1   ("+((n&0x02)>>1)+") - NTSC\n"+
 						"0   ("+((n&0x01)>>0)+") - Dot Clock Direction";
-				return Arrays.asList(label+"\n"+a);
+				return Arrays.asList(label+"\n"+bits);
 			}
 		default:
 			// Unlabelled addresses return null rather than an empty list.
